@@ -35,7 +35,7 @@ import com.braterix.Assist.AppSet;
 import com.braterix.Assist.B;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Manager.AlarmManager;
+import com.braterix.Manager.Manager_uc54cub9bc;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
 import com.tnkfactory.ad.TnkAdListener;
@@ -107,7 +107,7 @@ public class AppStartActivity extends BaseGameActivity {
 				// because killProcess ends the process without running any later lifecycle
 				// callback.
 				S.G.fn_세이브파일저장();
-				AlarmManager.AlarmRegister(S.MainActivity);
+				Manager_uc54cub9bc.AlarmRegister(S.MainActivity);
 				// onDestroy is called by hand here since the process is killed right after and the
 				// system will never call it.
 				AppStartActivity.this.onDestroy();
@@ -165,7 +165,7 @@ public class AppStartActivity extends BaseGameActivity {
 		
 		// The alarm is registered while the app is in the background and cancelled again in
 		// onResume.
-		AlarmManager.AlarmRegister(this);
+		Manager_uc54cub9bc.AlarmRegister(this);
 		
 		super.onPause();
 	}
@@ -177,7 +177,7 @@ public class AppStartActivity extends BaseGameActivity {
 		
 		fn_애드온라이브러리_Resume();
 		
-		AlarmManager.AlarmCancel(this);
+		Manager_uc54cub9bc.AlarmCancel(this);
 		
 		CCDirector.sharedDirector().resume();
 		S.SceneManager.onResume();

@@ -114,6 +114,7 @@ public final class G
 	public long m_l최고획득금액;
 	public boolean m_b최고획득금액;	// 최고금액 경신했다면 true //저장 안함
 	public boolean m_b최다연승기록;	// 최다연승 기록 //저장 안함
+	public boolean m_b유저승리, m_b컴승리, m_b유저파산, m_b컴파산;	// 이번 판 결과 //저장 안함
 
 	// 스테이지 개방 상태
 	public int[] m_a스테이지상태;		// -1 : 오픈 / 0 : 계약만 / 1 : 승리 2 : 패배

@@ -6,7 +6,7 @@ import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Node_Base;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Effect.Effect_대박;
+import com.braterix.Effect.Effect_ub300ubc15;
 import com.braterix.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.base.CCRepeatForever;
@@ -327,7 +327,7 @@ public class GameBackground extends Node_Base
 
 				SoundPlayManager.fn_불꽃애니메이션();
 
-				Effect.Start( new Effect_대박( null ) );
+				Effect.Start( new Effect_ub300ubc15( null ) );
 			}
 		}
 		else
@@ -340,7 +340,7 @@ public class GameBackground extends Node_Base
 
 				SoundPlayManager.fn_불꽃애니메이션();
 
-				Effect.Start( new Effect_대박( null ) );
+				Effect.Start( new Effect_ub300ubc15( null ) );
 			}
 		}
 	}

@@ -99,7 +99,7 @@ public class UserOpenedSlot extends CCNode
 			}			
 			else
 			{
-				ptDest = CGPoint.ccp( ( (cardCount%3) * DEPTH) + GWANG_X, m_y1 ); 
+				ptDest = CGPoint.ccp( ( (cardCount%3) * DEPTH) + GWANG_X, m_y2 ); 
 			}
 		}
 		else if(newCard.m_bTen)

@@ -13,18 +13,18 @@ import com.vallenix.ads.AdsListener;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Effect.Effect_나가리;
-import com.braterix.Effect.Effect_밀기;
+import com.braterix.Effect.Effect_ub098uac00ub9ac;
+import com.braterix.Effect.Effect_ubc00uae30;
 import com.braterix.Game.Card;
 import com.braterix.Game.GameMain;
 import com.braterix.Game.GameManager;
 import com.braterix.Game.GameMark;
-import com.braterix.Manager.Manager_프리로드;
+import com.braterix.Manager.Manager_ud504ub9acub85cub4dc;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
-import com.braterix.Popup.Popup_공유;
-import com.braterix.Popup.Popup_리뷰;
-import com.braterix.Popup_Game.Popup_게임결과;
+import com.braterix.Popup.Popup_uacf5uc720;
+import com.braterix.Popup.Popup_ub9acubdf0;
+import com.braterix.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.braterix.gostop_horror.R;
 
 import org.cocos2d.actions.base.CCRepeatForever;
@@ -35,13 +35,13 @@ import org.cocos2d.actions.interval.CCSequence;
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.nodes.CCSprite;
 
-public class Scene_게임 extends Scene_Base {
+public class Scene_uac8cuc784 extends Scene_Base {
     // 생성
     AppStartActivity MainActivity = S.MainActivity;
     SceneManager SceneManager = S.SceneManager;
     G state = S.G;
     U utils = S.U;
-    Scene_게임 m_Scene = this;
+    Scene_uac8cuc784 m_Scene = this;
 
     public GameMain m_GameMain = new GameMain();
     public GameMark m_GameMark = new GameMark();
@@ -58,7 +58,7 @@ public class Scene_게임 extends Scene_Base {
     public void onInit() {
         state.m_b터치입력가능 = false;
 
-        Manager_프리로드.LoadGameSprite();
+        Manager_ud504ub9acub85cub4dc.LoadGameSprite();
         m_GameMain.Init(this, m_GameMark);
 
         AddChild(this, state.m_게임백그라운드);
@@ -104,7 +104,7 @@ public class Scene_게임 extends Scene_Base {
     public void onDestroy() {
         // Only the shared background and card manager are detached without cleanup, so they can be
         // added to the next game scene.
-        Manager_프리로드.UnloadGameSprite();
+        Manager_ud504ub9acub85cub4dc.UnloadGameSprite();
         removeChild(state.m_게임백그라운드, false);
         removeChild(state.m_카드매니저, false);
     }
@@ -292,7 +292,7 @@ public class Scene_게임 extends Scene_Base {
             state.m_b게임진행중 = false;
             state.m_i나가리횟수++;
             state.fn_세이브파일저장();
-            Effect.Start(new Effect_나가리(new Listener() {
+            Effect.Start(new Effect_ub098uac00ub9ac(new Listener() {
                 @Override
                 public void onComplete() {
                     fn_게임시작();
@@ -424,7 +424,7 @@ public class Scene_게임 extends Scene_Base {
     }
 
     public void fn_결과화면보기(){
-        Popup.ShowNoSound(new Popup_게임결과(new PopupListener() {
+        Popup.ShowNoSound(new Popup_uac8cuc784uacb0uacfc(new PopupListener() {
             @Override
             public void onComplete(Popup_Base popup, int iButton) {
                 if(iButton == Popup.BUTTON_SPECIAL){
@@ -499,7 +499,7 @@ public class Scene_게임 extends Scene_Base {
         S.MainActivity.fn_전면광고보기(new AdsListener() {
             @Override
             public void onClosed() {
-                Effect.Start(new Effect_밀기(new Listener() {
+                Effect.Start(new Effect_ubc00uae30(new Listener() {
                     @Override
                     public void onComplete() {
                         fn_게임시작();
@@ -542,7 +542,7 @@ public class Scene_게임 extends Scene_Base {
     }
 
     public void fn_공유팝업(int 결과화면버튼){
-        Popup.Show(new Popup_공유(new PopupListener() {
+        Popup.Show(new Popup_uacf5uc720(new PopupListener() {
             @Override
             public void onComplete(Popup_Base popup, int iButton) {
                 if(iButton == Popup.BUTTON_YES){ // 확인
@@ -565,7 +565,7 @@ public class Scene_게임 extends Scene_Base {
     }
 
     public void fn_리뷰팝업(int 결과화면버튼){
-        Popup.Show(new Popup_리뷰(new PopupListener() {
+        Popup.Show(new Popup_ub9acubdf0(new PopupListener() {
             @Override
             public void onComplete(Popup_Base popup, int iButton) {
                 if(iButton == Popup.BUTTON_YES){ // 확인

@@ -25,7 +25,7 @@ import org.cocos2d.nodes.CCSprite;
  * Logo scene: fades in from black, animates the title pieces, and any touch outside the privacy
  * button fades back to black before moving on.
  */
-public class Scene_로고 extends Scene_Base {
+public class Scene_ub85cuace0 extends Scene_Base {
     AppStartActivity MainActivity = S.MainActivity;
     SceneManager SceneManager = S.SceneManager;
     G G = S.G;

@@ -13,9 +13,9 @@ import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
-import com.braterix.Popup.Popup_대전결과;
-import com.braterix.Popup.Popup_설정;
-import com.braterix.Popup.Popup_엔딩;
+import com.braterix.Popup.Popup_ub300uc804uacb0uacfc;
+import com.braterix.Popup.Popup_uc124uc815;
+import com.braterix.Popup.Popup_uc5d4ub529;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import org.cocos2d.nodes.CCSprite;
  * Stage select scene: a 3x4 grid of 12 stages whose look and tap behavior depend on G.m_a스테이지상태
  * (-1 locked, 0 playable, anything else bankrupt).
  */
-public class Scene_메인 extends Scene_Base {
+public class Scene_uba54uc778 extends Scene_Base {
     AppStartActivity MainActivity = S.MainActivity;
     SceneManager SceneManager = S.SceneManager;
     G G = S.G;
@@ -205,14 +205,14 @@ public class Scene_메인 extends Scene_Base {
                         fn_씬종료액션("fn_스테이지시작");
                     }
                 } else {
-                    Popup.Show(new Popup_대전결과(i, null));
+                    Popup.Show(new Popup_ub300uc804uacb0uacfc(i, null));
                 }
                 return;
             }
         }
 
         if (TouchUpCheck(m_sprite설정, fX, fY)) {
-            Popup.Show(new Popup_설정(null));
+            Popup.Show(new Popup_uc124uc815(null));
         }
     }
 
@@ -287,7 +287,7 @@ public class Scene_메인 extends Scene_Base {
         if (G.m_b게임오버) {
             SoundPlayManager.fn_배경음_중지();
 
-            Popup.Show(new Popup_엔딩(new PopupListener() {
+            Popup.Show(new Popup_uc5d4ub529(new PopupListener() {
                 @Override
                 public void onComplete(Popup_Base popup, int iButton) {
                     SoundPlayManager.fn_배경음_메인();

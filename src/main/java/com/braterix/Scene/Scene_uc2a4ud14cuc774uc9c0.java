@@ -23,7 +23,7 @@ import org.cocos2d.types.CGPoint;
  * text label. It fades in from black, and the play button fades back to black before moving to the
  * game scene.
  */
-public class Scene_스테이지 extends Scene_Base
+public class Scene_uc2a4ud14cuc774uc9c0 extends Scene_Base
 {
 	// 서비스 계층 및 프로퍼티
 	AppStartActivity MainActivity = S.MainActivity;

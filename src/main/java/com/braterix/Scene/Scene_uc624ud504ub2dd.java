@@ -20,8 +20,8 @@ import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGPoint;
 
-// !!! Scene_오프닝
-public class Scene_오프닝 extends Scene_Base
+// !!! Scene_uc624ud504ub2dd
+public class Scene_uc624ud504ub2dd extends Scene_Base
 {
 	AppStartActivity  MainActivity  = S.MainActivity;
 	SceneManager      SceneManager  = S.SceneManager;
