@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin ad SDK (com.applovin.adview): makes the interstitial dialog.
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+public class AppLovinInterstitialAd {
+	private AppLovinInterstitialAd() {
+	}
+
+	public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) {
+		return new AppLovinInterstitialAdDialog();
+	}
+}
