@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,6 +20,10 @@ import com.braterix.Activity.AppStartActivity;
 import com.vallenix.Framework.Popup_Base;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,9 +67,43 @@ public class Launcher
 	private int toasts, notifications;
 	private Dialog dialog;
 
+	// The device's storage outlives a run: the app's files and external storage are kept under target/device.
+	static final File DEVICE = new File("target/device");
+
+	private static File[] storage()
+	{
+		return new File[] { RuntimeEnvironment.getApplication().getFilesDir(), Environment.getExternalStorageDirectory() };
+	}
+
+	private static void copy(File from, File to) throws IOException
+	{
+		File[] files = from.listFiles();
+		if (files == null)
+			return;
+		for (File f : files)
+		{
+			File t = new File(to, f.getName());
+			if (f.isDirectory())
+				copy(f, t);
+			else
+			{
+				t.getParentFile().mkdirs();
+				Files.copy(f.toPath(), t.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+	}
+
+	private static void keepStorage() throws IOException
+	{
+		copy(storage()[0], new File(DEVICE, "files"));
+		copy(storage()[1], new File(DEVICE, "external"));
+	}
+
 	@Test
 	public void run() throws Exception
 	{
+		copy(new File(DEVICE, "files"), storage()[0]);
+		copy(new File(DEVICE, "external"), storage()[1]);
 		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		view = controller.get().getWindow().getDecorView().findViewById(android.R.id.content);
 		view = ((android.view.ViewGroup) view).getChildAt(0);
@@ -103,6 +142,7 @@ public class Launcher
 				show();
 				break;
 			case "quit":
+				keepStorage();
 				return;
 			case "":
 				continue;
@@ -110,6 +150,7 @@ public class Launcher
 				System.out.println("unknown command: " + line);
 			}
 			passTime(100);
+			keepStorage();
 			if (ShadowProcess.wasKilled(android.os.Process.myPid()))
 			{
 				System.out.println("the app has ended");

@@ -311,6 +311,9 @@ public final class G
 		
 		// 파일 엑세스 해제
 		tp.EndReady();
+		
+		// 백업이 더 많은 게임을 담고 있으면 복구
+		fn_백업파일체크(true);
 	}
 	
 	private void fn_데이터로드(TextPref_UTF8 tp)
@@ -495,6 +498,9 @@ public final class G
 		
 		// 파일 엑세스 해제
 		tp.CommitWrite();
+		
+		// 외부 백업파일 저장
+		fn_백업파일저장(tp);
 	}
 	
 	public void fn_백업파일저장(TextPref_UTF8 tp)

@@ -15,6 +15,7 @@ import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_ub098uac00ub9ac;
 import com.braterix.Effect.Effect_ubc00uae30;
+import com.braterix.Effect.Effect_ub808ubca8uc5c5;
 import com.braterix.Game.Card;
 import com.braterix.Game.GameMain;
 import com.braterix.Game.GameManager;
@@ -518,27 +519,32 @@ public class Scene_uac8cuc784 extends Scene_Base {
 
     public void fn_컴파산(){
         state.fn_유저레벨업();
-        if(state.m_b게임오버){
-            fn_씬종료액션("fn_엔딩씬");
-        }
-        else {
-            // Same prompt order as on the result screen, but afterwards the game always exits with
-            // BUTTON_NO.
-            if(!state.m_b공유하기 && state.m_i승리기록 % 20 == 0){
-                fn_공유팝업(Popup.BUTTON_NO);
-            }
-            else if(!AceHelper.m_bReview && state.m_i승리기록 % 10 == 0){
-                fn_리뷰팝업(Popup.BUTTON_NO);
-            }
-            else {
-                S.MainActivity.fn_전면광고보기(new AdsListener() {
-                    @Override
-                    public void onClosed() {
-                        fn_씬종료액션("fn_나가기");
+        Effect.Start(new Effect_ub808ubca8uc5c5(new Listener() {
+            @Override
+            public void onComplete() {
+                if(state.m_b게임오버){
+                    fn_씬종료액션("fn_엔딩씬");
+                }
+                else {
+                    // Same prompt order as on the result screen, but afterwards the game always exits with
+                    // BUTTON_NO.
+                    if(!state.m_b공유하기 && state.m_i승리기록 % 20 == 0){
+                        fn_공유팝업(Popup.BUTTON_NO);
                     }
-                });
+                    else if(!AceHelper.m_bReview && state.m_i승리기록 % 10 == 0){
+                        fn_리뷰팝업(Popup.BUTTON_NO);
+                    }
+                    else {
+                        S.MainActivity.fn_전면광고보기(new AdsListener() {
+                            @Override
+                            public void onClosed() {
+                                fn_씬종료액션("fn_나가기");
+                            }
+                        });
+                    }
+                }
             }
-        }
+        }));
     }
 
     public void fn_공유팝업(int 결과화면버튼){
