@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -35,6 +36,7 @@ import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.sound.SoundEngine;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +67,8 @@ public class Launcher
 
 	private ActivityController<AppStartActivity> controller;
 	private View view;
-	private int toasts, notifications;
+	private int toasts;
+	private final List<Notification> notifications = new ArrayList<Notification>();
 	private Dialog dialog;
 
 	// The device's storage outlives a run: the app's files and external storage are kept under target/device.
@@ -132,6 +136,9 @@ public class Launcher
 				controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 				controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				break;
+			case "home":
+				home(Double.parseDouble(arg));
+				break;
 			case "wait":
 				passTime((long) (Double.parseDouble(arg) * 1000));
 				continue;
@@ -157,6 +164,25 @@ public class Launcher
 				return;
 			}
 		}
+	}
+
+	/** The home key: the app goes to the background while S seconds pass on the device's clock; alarms that come due fire. */
+	private void home(double sec) throws Exception
+	{
+		controller.pause().stop();
+		System.out.println("in the background, music " + (SoundEngine.sharedEngine().isSoundPlaying() ? "playing" : "not playing"));
+		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		for (ScheduledAlarm a : new ArrayList<ScheduledAlarm>(shadowOf(am).getScheduledAlarms()))
+		{
+			System.out.println("alarm set: in " + Math.round((a.triggerAtTime - System.currentTimeMillis()) / 3600000.0) + " h, " + shadowOf(a.operation).getSavedIntent());
+			if (a.triggerAtTime <= System.currentTimeMillis() + sec * 1000)
+			{
+				am.cancel(a.operation);
+				a.operation.send();
+				passTime(16);
+			}
+		}
+		controller.restart().resume();
 	}
 
 	private void touch(int action, String arg)
@@ -204,11 +230,13 @@ public class Launcher
 		}
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 		List<Notification> all = shadowOf(nm).getAllNotifications();
-		for (; notifications < all.size(); notifications++)
+		for (Notification n : all)
 		{
-			Notification n = all.get(notifications);
+			if (notifications.contains(n))
+				continue;
+			notifications.add(n);
 			System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
-				+ n.extras.getCharSequence(Notification.EXTRA_TEXT));
+				+ n.extras.getCharSequence(Notification.EXTRA_TEXT) + " (tap: " + shadowOf(n.contentIntent).getSavedIntent() + ")");
 		}
 		Intent started;
 		while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
@@ -224,7 +252,7 @@ public class Launcher
 		if (d instanceof AlertDialog)
 		{
 			CharSequence message = shadowOf((AlertDialog) d).getMessage();
-			if (message != null)
+			if (message != null && message.length() > 0)
 				s.append(" / ").append(message);
 			for (Button b : buttons((AlertDialog) d))
 				s.append(" [").append(b.getText()).append(']');
@@ -266,6 +294,8 @@ public class Launcher
 			System.out.println("no scene");
 			return;
 		}
+		SoundEngine music = SoundEngine.sharedEngine();
+		System.out.println("music: " + music.getSoundName() + (music.isSoundPlaying() ? "" : " (not playing)"));
 		for (CCNode layer : scene.getChildren())
 			System.out.println("scene: " + layer.getClass().getSimpleName());
 		print(scene, 0, 0, 1, 1);
