@@ -30,6 +30,7 @@ import com.braterix.Effect_Pae.Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_
 import com.braterix.Manager.SoundPlayManager;
 import com.braterix.Popup_Game.Popup_uad6duc9c4uc120ud0dd;
 import com.braterix.Popup_Game.Popup_ud328uc120ud0dd;
+import com.braterix.Popup_Game.Popup_ud68dub4dduba38ub2c8;
 import com.braterix.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
 import com.braterix.Scene.Scene_uac8cuc784;
 
@@ -81,6 +82,7 @@ public class GameManager
 	boolean [] m_a뻑월 = new boolean[13];
 	boolean [] m_a흔든월 = new boolean[13];
 	boolean m_b홍비상, m_b청비상, m_b초비상, m_b고비상;
+	int m_i뻑턴;
 	
 	// 이번 턴: 낸 패와 뒤집은 패, 각 자리와 그 자리에 있던 패 수
 	Card m_Card1;
@@ -138,6 +140,7 @@ public class GameManager
 		m_bChongTongPass = false;
 		
 		m_b홍비상 = m_b청비상 = m_b초비상 = m_b고비상 = false;
+		m_i뻑턴 = 0;
 		for( int i=0 ; i<13 ; i++ )
 		{
 			m_a뻑월[i]	= false;
@@ -498,7 +501,10 @@ public class GameManager
 				m_iBBuk++;
 				m_a뻑월[ m_Card1.m_iCardID ] = true;
 				SoundPlayManager.fn_못먹음( m_iUser );
-				m_aEffect.add( new Effect_ubed1( m_iUser, m_iBBuk, m_iSlot1, m_연출다음 ) );
+				// 첫 턴의 뻑(첫뻑), 바로 앞 턴에 이은 두 번째 뻑(연뻑)은 상대가 돈을 준다
+				int iRule = ( m_iTurnCount == 1 ) ? 1 : ( m_iBBuk == 2 && m_i뻑턴 == m_iTurnCount - 1 ) ? 2 : 0;
+				m_i뻑턴 = m_iTurnCount;
+				m_aEffect.add( new Effect_ubed1( m_iUser, m_iBBuk, m_iSlot1, iRule > 0 ? fn_뻑머니( iRule ) : m_연출다음 ) );
 			}
 			else							// 따닥
 			{
@@ -546,6 +552,31 @@ public class GameManager
 			}
 			next.onComplete();
 		}
+	}
+	
+	// 첫뻑은 판돈의 7배, 연뻑은 14배를 상대에게서 받고, 사람 쪽에서 본 금액을 보여준다
+	Listener fn_뻑머니( final int iRule )
+	{
+		return new Listener()
+		{
+			@Override
+			public void onComplete()
+			{
+				long lMoney = game.m_i점당판돈 * ( iRule == 2 ? 14L : 7L );
+				if( m_iUser == 1 )
+					game.fn_Add유저승리머니( lMoney );
+				else
+					game.fn_Add컴승리머니( lMoney );
+				Popup.Show( new Popup_ud68dub4dduba38ub2c8( m_iUser, iRule, new PopupListener()
+				{
+					@Override
+					public void onComplete( Popup_Base popup, int iButton )
+					{
+						fn_연출진행();
+					}
+				} ) );
+			}
+		};
 	}
 	
 	// 뻑을 먹으면 싼 쪽에서 피 한 장, 자기 뻑(자뻑)이면 두 장

@@ -17,6 +17,7 @@ import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.braterix.Popup_Game.Popup_ud328uc120ud0dd;
+import com.braterix.Popup_Game.Popup_ud68dub4dduba38ub2c8;
 import com.braterix.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
 import com.braterix.Scene.Scene_uac8cuc784;
 import com.vallenix.Framework.Popup_Base;
@@ -174,8 +175,9 @@ public class GameManagerTest
 		return true;
 	}
 
-	// A pair is taken, a 뻑 stays on the floor and taking it back (자뻑) brings two pee from the
-	// computer, and a 쪽 brings one.
+	// A pair is taken, a 뻑 stays on the floor (on the first turn, 첫뻑: the computer pays 7 stakes,
+	// shown in Popup_획득머니) and taking it back (자뻑) brings two pee from the computer, and a 쪽
+	// brings one.
 	@Test
 	public void capturesBbukAndJjok()
 	{
@@ -184,8 +186,14 @@ public class GameManagerTest
 			 new int[]{1, 4, 34, 35, 37, 38, 41, 42, 45, 46},
 			 3, 23, 27, 19, 40);
 		GameManager user = game.m_유저게임매니저;
+		long userMoney = game.fn_Get유저머니();
 
-		Play(1);		// 2 on the floor, 3 flipped: 뻑
+		Tap(C(1));		// 2 on the floor, 3 flipped: 뻑
+		Popup_Base paid = WaitPopup();
+		assertTrue(paid instanceof Popup_ud68dub4dduba38ub2c8);
+		assertEquals(userMoney + 7 * game.m_i점당판돈, game.fn_Get유저머니());
+		Tap(paid.m_spriteNo);
+		WaitComTurn();
 		assertEquals(3, m.m_BadakOpenedSlot.GetCardIDCount(1));
 		assertEquals(1, user.m_iBBuk);
 		assertEquals(0, m.m_UserOpenedSlot.GetPeeCount() + m.m_UserOpenedSlot.GetGwangCount());
