@@ -74,6 +74,32 @@ public abstract class AppJobs
 		Idle(0.3f);
 	}
 
+	// A tap on the node's centre, finger down and up at once, through the game's view.
+	public static void Tap(View view, CCNode n)
+	{
+		CGPoint p = CCDirector.sharedDirector().convertToUI(Center(n));
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+	}
+
+	// The node's centre on the screen, in the engine's y-up space (no rotation on the way up).
+	static CGPoint Center(CCNode n)
+	{
+		float x = n.getContentSize().width / 2, y = n.getContentSize().height / 2;
+		for(; n != null; n = n.getParent())
+		{
+			if(n.getIsRelativeAnchorPoint())
+			{
+				x -= n.getAnchorPoint().x * n.getContentSize().width;
+				y -= n.getAnchorPoint().y * n.getContentSize().height;
+			}
+			x = n.getPosition().x + x * n.getScaleX();
+			y = n.getPosition().y + y * n.getScaleY();
+		}
+		return CGPoint.ccp(x, y);
+	}
+
 	void Back()
 	{
 		m_Controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.AppJobs;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Popup_Game.Popup_uac8cuc784uacb0uacfc;
@@ -29,9 +28,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
-import org.cocos2d.types.CGPoint;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,29 +126,9 @@ public class GameManagerTest
 		return top;
 	}
 
-	// The node's centre on the screen, in the engine's y-up space.
-	static CGPoint Center(CCNode n)
-	{
-		float x = n.getContentSize().width / 2, y = n.getContentSize().height / 2;
-		for(; n != null; n = n.getParent())
-		{
-			if(n.getIsRelativeAnchorPoint())
-			{
-				x -= n.getAnchorPoint().x * n.getContentSize().width;
-				y -= n.getAnchorPoint().y * n.getContentSize().height;
-			}
-			x = n.getPosition().x + x * n.getScaleX();
-			y = n.getPosition().y + y * n.getScaleY();
-		}
-		return CGPoint.ccp(x, y);
-	}
-
 	void Tap(CCNode n)
 	{
-		CGPoint p = CCDirector.sharedDirector().convertToUI(Center(n));
-		long t = SystemClock.uptimeMillis();
-		m_View.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-		m_View.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+		AppJobs.Tap(m_View, n);
 	}
 
 	// Plays a hand card by touch and lets the turn run to the computer's.

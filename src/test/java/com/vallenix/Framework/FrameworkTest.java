@@ -8,13 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.AppJobs;
 import com.braterix.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3d9;
 import com.braterix.Game.Card;
 import com.braterix.Popup.Popup_ub9acubdf0;
@@ -24,7 +23,6 @@ import com.vallenix.Assist.AceHelper;
 import java.time.Duration;
 import java.util.List;
 
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.sound.SoundEngine;
 import org.cocos2d.types.CGPoint;
@@ -67,30 +65,9 @@ public class FrameworkTest
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long)(sec * 1000)));
 	}
 
-	// The node's centre on the screen, in the engine's y-up space (no rotation on the way up).
-	static CGPoint Center(CCNode n)
-	{
-		float x = n.getContentSize().width / 2, y = n.getContentSize().height / 2;
-		for(; n != null; n = n.getParent())
-		{
-			float ax = n.getAnchorPoint().x * n.getContentSize().width, ay = n.getAnchorPoint().y * n.getContentSize().height;
-			if(n.getIsRelativeAnchorPoint())
-			{
-				x -= ax;
-				y -= ay;
-			}
-			x = n.getPosition().x + x * n.getScaleX();
-			y = n.getPosition().y + y * n.getScaleY();
-		}
-		return CGPoint.ccp(x, y);
-	}
-
 	void Tap(CCNode n)
 	{
-		CGPoint p = CCDirector.sharedDirector().convertToUI(Center(n));
-		long t = SystemClock.uptimeMillis();
-		m_View.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-		m_View.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+		AppJobs.Tap(m_View, n);
 	}
 
 	void Back()
