@@ -152,7 +152,10 @@ public class AdOverlay
 				mFrameLayout.addView(mRelativeLayout, mLayoutParams);
 			}
 
-			// Clears any AdView left from an earlier create before adding the new one.
+			// Pauses, destroys and clears any AdView left from an earlier create before adding the
+			// new one.
+			onPause();
+			onDestroy();
 			mRelativeLayout.removeAllViews();
 
 			mAdView = new AdView(activity.getApplicationContext());
@@ -167,14 +170,16 @@ public class AdOverlay
 					mKey = getCheck(szKey, "");
 					mValue = getCheck(szValue, "");
 					// Posts the trigger to the main looper so the callback runs on the UI thread
-					// whatever thread reported it.
+					// whatever thread reported it. The runnable keeps this event's own pair, as a
+					// later event may overwrite the fields before it runs.
+					final String key = mKey, value = mValue;
 					new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
 						{
 							public void run()
 							{
 								try
 								{
-									mAdCallback.onTrigger(mKey, mValue);
+									mAdCallback.onTrigger(key, value);
 								}
 								catch (Exception e)
 								{

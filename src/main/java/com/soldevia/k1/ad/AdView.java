@@ -368,9 +368,9 @@ public class AdView extends LinearLayout {
 								isSurfaceCreateFail = true;
 								if (AdView.this.callback != null) {
 									AdView.this.callback.callback("Error", "Surface Create Fail");
-									AdView.this.doDestroy();
-									return;
 								}
+								AdView.this.doDestroy();
+								return;
 							}
 						}
 						int nCurrentFrame = JbTechFunc.KeyAniCurrentFrame();
@@ -440,33 +440,39 @@ public class AdView extends LinearLayout {
 														int dd = (arMethods.get(i).endFrame - arMethods.get(i).startFrame);
 														int time = dd * arMethods.get(i).replayCount * 1000 / 30;
 														arMethods.get(i).timer = new Timer();
-														// Runs on the Timer's own thread, not the UI thread.
-														// It reads nCurrentPlayPos at fire time, so the
-														// successor is resolved from whatever is playing
-														// then.
+														// The timer fires on its own thread and hands the switch to the
+														// UI thread. It reads nCurrentPlayPos when the switch runs, so the
+														// successor is resolved from whatever is playing then.
 														arMethods.get(i).timer.schedule(new TimerTask() {
 															@Override
 															public void run() {
-																MethodData md = arMethods.get(nCurrentPlayPos);
-																for (int i = 0; i < arMethods.size(); i++) {
-																	if (arMethods.get(i).name.equals(md.nextanimation)) {
-																		clearPlaySoundFlag();
-																		JbTechFunc.KeyAniPause();
-																		JbTechFunc.KeyAniResume();
-																		JbTechFunc.KeyFrameLengthInp(arMethods.get(i).endFrame);
-																		JbTechFunc.KeyFrameStartPosition(arMethods.get(i).startFrame);
-																		if (arMethods.get(i).isAnimationReplay) {
-																			JbTechFunc.KeyAniPlayLoop(1);
-																		} else {
-																			JbTechFunc.KeyAniPlayLoop(0);
+																// Handed to the UI thread, where the polling loop and taps also
+																// switch animations.
+																hdCheekAnimationEnd.post(new Runnable() {
+																	@Override
+																	public void run() {
+																		MethodData md = arMethods.get(nCurrentPlayPos);
+																		for (int i = 0; i < arMethods.size(); i++) {
+																			if (arMethods.get(i).name.equals(md.nextanimation)) {
+																				clearPlaySoundFlag();
+																				JbTechFunc.KeyAniPause();
+																				JbTechFunc.KeyAniResume();
+																				JbTechFunc.KeyFrameLengthInp(arMethods.get(i).endFrame);
+																				JbTechFunc.KeyFrameStartPosition(arMethods.get(i).startFrame);
+																				if (arMethods.get(i).isAnimationReplay) {
+																					JbTechFunc.KeyAniPlayLoop(1);
+																				} else {
+																					JbTechFunc.KeyAniPlayLoop(0);
+																				}
+																				nCurrentPlayPos = i;
+																				// The firing method clears its own timer so that
+																				// cancelTimer does not cancel a finished timer
+																				// again.
+																				arMethods.get(tempPos).timer = null;
+																			}
 																		}
-																		nCurrentPlayPos = i;
-																		// The firing method clears its own timer so that
-																		// cancelTimer does not cancel a finished timer
-																		// again.
-																		arMethods.get(tempPos).timer = null;
 																	}
-																}
+																});
 															}
 														}, time);
 													}
@@ -678,15 +684,18 @@ public class AdView extends LinearLayout {
 				// folder first.
 				if (file.exists() == false) {
 					FileOutputStream out = new FileOutputStream(completeDir + entry.getName());
-					for (;;) {
-						// buf is a static buffer shared by every caller of this method.
-						int bytes_read = in.read(buf);
-						if (bytes_read == -1) {
-							break;
+					try {
+						for (;;) {
+							// buf is a static buffer shared by every caller of this method.
+							int bytes_read = in.read(buf);
+							if (bytes_read == -1) {
+								break;
+							}
+							out.write(buf, 0, bytes_read);
 						}
-						out.write(buf, 0, bytes_read);
+					} finally {
+						out.close();
 					}
-					out.close();
 				}
 			}
 		} catch (Exception e) {
@@ -1070,6 +1079,8 @@ public class AdView extends LinearLayout {
 		} catch (Exception e) {
 			lastException = e.getMessage();
 			return false;
+		} finally {
+			fIn.close();
 		}
 	}
 
@@ -1612,22 +1623,29 @@ public class AdView extends LinearLayout {
 									firstmd.timer.schedule(new TimerTask() {
 										@Override
 										public void run() {
-											MethodData md = arMethods.get(nCurrentPlayPos);
-											for (int i = 0; i < arMethods.size(); i++) {
-												if (arMethods.get(i).name.equals(md.nextanimation)) {
-													JbTechFunc.KeyAniPause();
-													JbTechFunc.KeyAniResume();
-													JbTechFunc.KeyFrameLengthInp(arMethods.get(i).endFrame);
-													JbTechFunc.KeyFrameStartPosition(arMethods.get(i).startFrame);
-													if (arMethods.get(i).isAnimationReplay) {
-														JbTechFunc.KeyAniPlayLoop(1);
-													} else {
-														JbTechFunc.KeyAniPlayLoop(0);
+											// Handed to the UI thread, where the polling loop and taps also
+											// switch animations.
+											hdCheekAnimationEnd.post(new Runnable() {
+												@Override
+												public void run() {
+													MethodData md = arMethods.get(nCurrentPlayPos);
+													for (int i = 0; i < arMethods.size(); i++) {
+														if (arMethods.get(i).name.equals(md.nextanimation)) {
+															JbTechFunc.KeyAniPause();
+															JbTechFunc.KeyAniResume();
+															JbTechFunc.KeyFrameLengthInp(arMethods.get(i).endFrame);
+															JbTechFunc.KeyFrameStartPosition(arMethods.get(i).startFrame);
+															if (arMethods.get(i).isAnimationReplay) {
+																JbTechFunc.KeyAniPlayLoop(1);
+															} else {
+																JbTechFunc.KeyAniPlayLoop(0);
+															}
+															nCurrentPlayPos = i;
+															firstmd.timer = null;
+														}
 													}
-													nCurrentPlayPos = i;
-													firstmd.timer = null;
 												}
-											}
+											});
 										}
 									}, time);
 								}
@@ -1749,6 +1767,9 @@ public class AdView extends LinearLayout {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (callback != null) {
+					callback.callback("AD Status", "Pack Data load fail. Msg : " + e.getMessage());
+				}
 			}
 		}
 
