@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -145,6 +146,14 @@ public class ContactsManager
 		if (ins != null) 
 		{
 			Bitmap bm = BitmapFactory.decodeStream(ins);
+			try
+			{
+				ins.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
 			return bm;
 		}
 		return null;

@@ -301,8 +301,8 @@ public class Ads
 
 	/**
 	 * Fallback after a failed load. Only a Cauly failure can go to 메조미디어, and only when 카울리실패시광고
-	 * is 6; every other case goes to AdMob. AdMob's own failure listener does not call this, so
-	 * the fallback cannot loop on AdMob.
+	 * is 6 and 메조미디어 is not switched off; every other case goes to AdMob. AdMob's own failure
+	 * listener does not call this, so the fallback cannot loop on AdMob.
 	 */
 	private void fn_광고로드실패()
 	{
@@ -310,6 +310,7 @@ public class Ads
 			m_iTarget = 메조미디어;
 		else
 			m_iTarget = 애드몹;
+		fn_매체사용체크();
 
 		if (isLoadAds())
 		{
