@@ -579,13 +579,18 @@ public final class G
 				DataInputStream dis = new DataInputStream(fis);
 		
 				StringBuilder strbuffer = new StringBuilder();
-				strbuffer.append(dis.readUTF());
-				
-				fis.close();
-				dis.close();
-				
-				// 임시 파일 삭제
-				file.delete();
+				try
+				{
+					strbuffer.append(dis.readUTF());
+				}
+				finally
+				{
+					fis.close();
+					dis.close();
+					
+					// 임시 파일 삭제
+					file.delete();
+				}
 				
 				// 스트링빌더를 통한 세팅
 				TextPref_UTF8 tp = new TextPref_UTF8(strbuffer);

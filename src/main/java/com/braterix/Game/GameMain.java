@@ -354,7 +354,7 @@ public class GameMain
 		{
 			if( CheckUserClosedChongTong() )
 			{
-				Effect.Start( new Effect_ucd1dud1b5( game.m_i현재게임선, new Listener( )
+				Effect.Start( new Effect_ucd1dud1b5( 1, new Listener( )
 				{
 					@Override
 					public void onComplete() 
