@@ -48,7 +48,7 @@ public class BadakClosedSlot extends CCNode
 	
 	public void ShuffleCard( BadakSortSlot sortslot )
 	{
-		ArrayList<Card>			tempList = new ArrayList<Card>();
+		ArrayList<Card>			shuffleList = new ArrayList<Card>();
 		
 		// 아이템 세팅
 		for( Card card : m_CardItemList )
@@ -62,12 +62,12 @@ public class BadakClosedSlot extends CCNode
 		for( Card card : m_CardLoadList )
 		{
 			card.Init();
-			tempList.add(card);
+			shuffleList.add(card);
 		}
 		
-		Collections.shuffle( tempList );
+		Collections.shuffle( shuffleList );
 		
-		for( Card card : tempList )
+		for( Card card : shuffleList )
 		{
 			sortslot.AddCard( card );
 		}

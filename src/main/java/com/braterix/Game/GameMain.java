@@ -21,8 +21,6 @@ import com.braterix.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
 import com.braterix.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
 import com.braterix.Scene.Scene_uac8cuc784;
 
-import org.cocos2d.types.CGPoint;
-
 /**
  * Drives one round's flow through chained effect callbacks: each step starts the next only from
  * its onComplete, so the order below is the order of play.
@@ -185,8 +183,7 @@ public class GameMain
 			if( game.m_i현재게임선 == 1 )
 			{
 				// 유저에게 패획득
-				CGPoint point = game.m_카드매니저.m_UserOpenedSlot.GetAddCardPoint( card );
-				Effect.Start( new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9( card, point, new Listener()
+				Effect.Start( new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9( card, game.m_카드매니저.m_UserOpenedSlot.GetAddCardPoint( card ), new Listener()
 				{
 					@Override
 					public void onComplete() 
@@ -221,8 +218,7 @@ public class GameMain
 			else
 			{
 				// 컴에게 패획득
-				CGPoint point = game.m_카드매니저.m_ComOpenedSlot.GetAddCardPoint( card );
-				Effect.Start( new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9( card ,point, new Listener()
+				Effect.Start( new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9( card, game.m_카드매니저.m_ComOpenedSlot.GetAddCardPoint( card ), new Listener()
 				{
 					@Override
 					public void onComplete() 
@@ -401,7 +397,7 @@ public class GameMain
 	}	
 	
 	// 총통 처리 -> 게임 오버 체크
-	public void ShowChongTongDlg( int iSendMesaageIndex )
+	public void ShowChongTongDlg( int iSendMessageIndex )
 	{
 		// The message index is not used; this only routes to CheckGameOver, which ends the round
 		// while m_b총통 is set.

@@ -464,11 +464,10 @@ public class UserClosedSlot extends CCNode
 	}
 	
 	
-	public Card GetCardReference(int aCardID)
+	public Card GetCardReference(int aIndex)
 	{
-		// aCardID is used as a list index, not matched against m_iCardID.
-		Card card = (Card)m_CardList.get(aCardID);
-		return card;
+		// aIndex is used as a list index, not matched against m_iCardID.
+		return m_CardList.get(aIndex);
 	}
 
 	//클릭한 카드 확인

@@ -436,48 +436,48 @@ public class UserOpenedSlot extends CCNode
 	 */
 	public int GetMainMissionCount()
 	{
-		int iDobackScore=0;
+		int iCount=0;
 		
 		for ( Card card : m_PeeCardList  )
 			if ( card.m_bMainMission == true )
-				iDobackScore++;			
+				iCount++;			
 						
 		for ( Card card : m_FiveCardList  )
 			if ( card.m_bMainMission == true )
-				iDobackScore++;			
+				iCount++;			
 						
 		for ( Card card : m_TenCardList  )
 			if ( card.m_bMainMission == true )
-				iDobackScore++;			
+				iCount++;			
 						
 		for ( Card card : m_GwangCardList  )
 			if ( card.m_bMainMission == true )
-				iDobackScore++;	
+				iCount++;	
 				
-		return iDobackScore;			
+		return iCount;			
 	}
 	
 	public int GetSubMissionCount()
 	{
-		int iDobackScore=0;
+		int iCount=0;
 		
 		for ( Card card : m_PeeCardList  )
 			if ( card.m_bSubMission == true )
-				iDobackScore++;			
+				iCount++;			
 						
 		for ( Card card : m_FiveCardList  )
 			if ( card.m_bSubMission == true )
-				iDobackScore++;			
+				iCount++;			
 						
 		for ( Card card : m_TenCardList  )
 			if ( card.m_bSubMission == true )
-				iDobackScore++;			
+				iCount++;			
 						
 		for ( Card card : m_GwangCardList  )
 			if ( card.m_bSubMission == true )
-				iDobackScore++;	
+				iCount++;	
 
-		return iDobackScore;			
+		return iCount;			
 	}
 	
 	/**
@@ -489,7 +489,7 @@ public class UserOpenedSlot extends CCNode
 	{
 		int iTotalScore	= 0;
 		int iAddScore	= 0;
-		int t;
+		int iCount;
 
 		m_iTenCount		= m_TenCardList.size();
 		m_iFiveCount	= m_FiveCardList.size(); 
@@ -516,20 +516,20 @@ public class UserOpenedSlot extends CCNode
 		
 		//광(3,4,15)
 		iAddScore			= 0;
-		t					= GetGwangCount();
+		iCount					= GetGwangCount();
 		
 		// Three gwang score 2 when FindBiGwang finds card number 45 among them, otherwise 3. Four
 		// score 4 and five score 15. Fewer than three score 0.
-		if ( t == 3 )
+		if ( iCount == 3 )
 		{
 			if ( FindBiGwang() == true )
 				iAddScore	+= 2;
 			else
 				iAddScore	+= 3;															
 		}
-		else if ( t == 4 )
+		else if ( iCount == 4 )
 			iAddScore	+= 4;
-		else if ( t == 5 )
+		else if ( iCount == 5 )
 			iAddScore	+= 15;
 
 		iTotalScore		+= iAddScore;
@@ -537,9 +537,9 @@ public class UserOpenedSlot extends CCNode
 				
 		//고도리(5)
 		iAddScore		= 0;		
-		t				= GetGodoriCount();
+		iCount				= GetGodoriCount();
 		// Three or more godori cards add a flat 5 on top of the count score below.
-		if ( t >= 3 )
+		if ( iCount >= 3 )
 			iAddScore	+= 5;																		
 		//열끗(1+n)
 		if ( m_iTenCount >= 5 )
@@ -551,18 +551,18 @@ public class UserOpenedSlot extends CCNode
 		
 		//홍단(3)
 		iAddScore		= 0;
-		t				= GetHongDanCount();		
+		iCount				= GetHongDanCount();		
 		// Each of the three ribbon sets adds 3 once it has three matching cards. The sets are
 		// counted separately and can stack.
-		if ( t >= 3 )
+		if ( iCount >= 3 )
 			iAddScore	+= 3;											
 		//청단(3)
-		t				= GetChungDanCount();		
-		if ( t >= 3 )
+		iCount				= GetChungDanCount();		
+		if ( iCount >= 3 )
 			iAddScore	+= 3;										
 		//초단(3)
-		t				= GetChoDanCount();		
-		if ( t >= 3 )
+		iCount				= GetChoDanCount();		
+		if ( iCount >= 3 )
 			iAddScore	+= 3;			
 		//오끗(1+n)
 		if ( m_iFiveCount >= 5 )
@@ -596,14 +596,14 @@ public class UserOpenedSlot extends CCNode
 			S.G.m_컴게임매니저.m_iScore		= iTotalScore;
 				
 		//피
-		t				= m_PeeCardList.size();
+		iCount				= m_PeeCardList.size();
 		// Only the last card of each list shows the count label. Every other card's label is
 		// hidden first, so after removals no stale label stays on an earlier card.
-		for ( int i = 0; i < t; i++ )
+		for ( int i = 0; i < iCount; i++ )
 		{
 			Card card	= m_PeeCardList.get(i);
 			card.HideCardInfo();
-			if ( i == t-1 )
+			if ( i == iCount-1 )
 			{
 				card.SetCardScoreInfo( m_sPeeCount );		
 				card.ShowCardInfo();
@@ -611,12 +611,12 @@ public class UserOpenedSlot extends CCNode
 		}				
 		
 		//오끗
-		t				= m_FiveCardList.size();
-		for ( int i = 0; i < t; i++ )
+		iCount				= m_FiveCardList.size();
+		for ( int i = 0; i < iCount; i++ )
 		{
 			Card card	= m_FiveCardList.get(i);
 			card.HideCardInfo();
-			if ( i == t-1 )
+			if ( i == iCount-1 )
 			{
 				card.SetCardScoreInfo( m_sFiveCount );
 				card.ShowCardInfo();
@@ -624,12 +624,12 @@ public class UserOpenedSlot extends CCNode
 		}
 				
 		//열끗
-		t				= m_TenCardList.size();
-		for ( int i = 0; i < t; i++ )
+		iCount				= m_TenCardList.size();
+		for ( int i = 0; i < iCount; i++ )
 		{
 			Card card	= m_TenCardList.get(i);
 			card.HideCardInfo();
-			if ( i == t-1 )
+			if ( i == iCount-1 )
 			{
 				card.SetCardScoreInfo( m_sTenCount );		
 				card.ShowCardInfo();
