@@ -409,20 +409,12 @@ public class AppStartActivity extends BaseGameActivity {
 	
 	public int GetCurrentSteps(int p_Code, int p_Steps)
 	{
-		int ret = 0;
-		
-		ret = GooglePlayGameService.GetCurrentSteps(GetAchievementID(p_Code), p_Steps);
-		
-		return ret;
+		return GooglePlayGameService.GetCurrentSteps(GetAchievementID(p_Code), p_Steps);
 	}
 	
 	public boolean GetCurrentUnlockState(int p_Code, boolean p_State)
 	{
-		boolean ret = false;
-		
-		ret = GooglePlayGameService.GetCurrentUnlockState(GetAchievementID(p_Code), p_State);
-		
-		return ret;
+		return GooglePlayGameService.GetCurrentUnlockState(GetAchievementID(p_Code), p_State);
 	}
 	
 	///////////////////////////////////////////////////////////////////////////////////////////////////
@@ -434,20 +426,12 @@ public class AppStartActivity extends BaseGameActivity {
 
 	public boolean RegisterUnlock(int p_Code)
 	{
-		boolean ret = false;
-		
-		ret = GooglePlayGameService.RegisterAchievementUnlock(GetAchievementID(p_Code));
-		
-		return ret;
+		return GooglePlayGameService.RegisterAchievementUnlock(GetAchievementID(p_Code));
 	}
 	
 	public boolean RegisterStep(int p_Code, int p_Step)
 	{
-		boolean ret = false;
-		
-		ret = GooglePlayGameService.RegisterAchievementStep(GetAchievementID(p_Code), p_Step);
-		
-		return ret;
+		return GooglePlayGameService.RegisterAchievementStep(GetAchievementID(p_Code), p_Step);
 	}
 	
 	public void ShowLeaderBoard(int p_Code)
@@ -507,11 +491,7 @@ public class AppStartActivity extends BaseGameActivity {
 	
 	public boolean isGoogleLogin()
 	{
-		boolean ret = false;
-		
-		ret = GooglePlayGameService.isLogin();
-		
-		return ret;
+		return GooglePlayGameService.isLogin();
 	}
 	
 	
@@ -634,7 +614,7 @@ public class AppStartActivity extends BaseGameActivity {
 		dlg.setNegativeButton("아니오", new DialogInterface.OnClickListener() 
 		{
 			@Override
-			public void onClick(DialogInterface dialog, int arg1) 
+			public void onClick(DialogInterface dialog, int which) 
 			{
 				dialog.cancel();
 				
@@ -682,7 +662,7 @@ public class AppStartActivity extends BaseGameActivity {
 	    dlg.setNegativeButton("아니오", new DialogInterface.OnClickListener() 
 		{
 			@Override
-			public void onClick(DialogInterface dialog, int arg1) 
+			public void onClick(DialogInterface dialog, int which) 
 			{
 				dialog.cancel();
 				

@@ -84,9 +84,9 @@ public class Manager_uc54cub9bc
 		calendar.add( Calendar.HOUR, addhour );
 
 		// 설정
-		AlarmManager alaramManager = (AlarmManager)context.getSystemService( Context.ALARM_SERVICE );
+		AlarmManager alarmManager = (AlarmManager)context.getSystemService( Context.ALARM_SERVICE );
 		// RTC_WAKEUP fires at wall-clock time and wakes the device.
-		alaramManager.set( AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingintent );
+		alarmManager.set( AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingintent );
 	}
 	
 	//리시버에서 삭제
@@ -99,8 +99,8 @@ public class Manager_uc54cub9bc
 		PendingIntent sender = PendingIntent.getBroadcast( context, 0, intent, 0 );
 
 		// cancel the registered alarm
-		AlarmManager alaramManager = (AlarmManager)context.getSystemService( Context.ALARM_SERVICE );
-		alaramManager.cancel( sender );
+		AlarmManager alarmManager = (AlarmManager)context.getSystemService( Context.ALARM_SERVICE );
+		alarmManager.cancel( sender );
 	}
 	
 }

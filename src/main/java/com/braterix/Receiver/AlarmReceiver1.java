@@ -69,7 +69,7 @@ public class AlarmReceiver1 extends BroadcastReceiver {
 		    notificationBuilder.setContentText(sNoticeStr);
 		    notificationBuilder.setContentIntent(gamePending);
 		    Notification notification = notificationBuilder.build();
-		    // ID 0 is used by all four alarm receivers, so a new notice replaces any earlier one
+		    // ID 0 is used by all six alarm receivers, so a new notice replaces any earlier one
 		    // instead of stacking.
 		    notificationManager.notify(0, notification);
 	    }

@@ -43,21 +43,21 @@ public class AlarmReceiver2 extends BroadcastReceiver {
 	    String sNoticeStr = "";
 	    if ( iNextStage >= 0 ) {
 	    	int iWin = G.GetInstance().m_a스테이지승리[iNextStage];
-		    int iLoose = G.GetInstance().m_a스테이지패배[iNextStage];
-		    float fRateTxt = 0;
-		    int iCount = iWin + iLoose;
+		    int iLose = G.GetInstance().m_a스테이지패배[iNextStage];
+		    float fWinRate = 0;
+		    int iCount = iWin + iLose;
 		    // Zero games are handled here so the division cannot give NaN; a record with zero wins
 		    // also shows 0.
 		    if ( iCount == 0 || G.GetInstance().m_a스테이지승리[iNextStage] == 0 ) {
-		    	fRateTxt = 0;
+		    	fWinRate = 0;
 		    } else {
 		    	// Win rate in percent, for example 3 wins and 1 loss gives 75.0.
-		    	fRateTxt = (((float)G.GetInstance().m_a스테이지승리[iNextStage]/(float)iCount)*100);
+		    	fWinRate = (((float)G.GetInstance().m_a스테이지승리[iNextStage]/(float)iCount)*100);
 		    }
 	    	
 		    // %% prints a literal percent sign after the rate, which is rounded to one decimal.
 		    sNoticeStr = String.format("[스테이지%d] %s 상대로 %d승%d패(승률 %.1f%%)을 기록 중이에요.",
-		    		iNextStage+1, G.GetInstance().fn_상대이름(iNextStage), iWin, iLoose, fRateTxt);
+		    		iNextStage+1, G.GetInstance().fn_상대이름(iNextStage), iWin, iLose, fWinRate);
 		    
 		    NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE); 
 		    PendingIntent gamePending = PendingIntent.getActivity(context, 0, new Intent(context, AppStartActivity.class), 0);;

@@ -14,8 +14,8 @@ import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 
 /**
- * Shows a one-off reminder whose message depends on the first stage not yet in state 0 order;
- * stays silent once no stage is left in state 0.
+ * Shows a one-off reminder whose message depends on the first stage still in state 0; stays
+ * silent once no stage is left in state 0.
  */
 public class AlarmReceiver5 extends BroadcastReceiver
 {
@@ -34,8 +34,7 @@ public class AlarmReceiver5 extends BroadcastReceiver
 		int selectStageIndex = -1;
 		for(int i=0; i<12; i++)
 		{
-			int val = G.GetInstance().m_a스테이지상태[i];
-			if(val == 0)
+			if(G.GetInstance().m_a스테이지상태[i] == 0)
 			{
 				selectStageIndex = i;
 				break;
@@ -63,10 +62,9 @@ public class AlarmReceiver5 extends BroadcastReceiver
 		}
 
 		NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-		Intent intent1 = new Intent(context, AppStartActivity.class);
 		// Request code 0 and flags 0 mean every alarm reuses the same PendingIntent for
 		// AppStartActivity.
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, 0);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, AppStartActivity.class), 0);
 		Notification.Builder builder = new Notification.Builder(context);
 		builder.setTicker(tickerString);
 		builder.setSmallIcon(R.drawable.icon);

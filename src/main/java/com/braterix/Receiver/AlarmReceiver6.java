@@ -31,8 +31,7 @@ public class AlarmReceiver6 extends BroadcastReceiver
 		int selectStageIndex = -1;
 		for(int i=0; i<12; i++)
 		{
-			int val = G.GetInstance().m_a스테이지상태[i];
-			if(val == 0)
+			if(G.GetInstance().m_a스테이지상태[i] == 0)
 			{
 				selectStageIndex = i;
 				break;
@@ -50,8 +49,7 @@ public class AlarmReceiver6 extends BroadcastReceiver
 			12 - selectStageIndex);
 
 		NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-		Intent intent1 = new Intent(context, AppStartActivity.class);
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, 0);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, AppStartActivity.class), 0);
 		Notification.Builder builder = new Notification.Builder(context);
 		builder.setTicker(tickerString);
 		builder.setSmallIcon(R.drawable.icon);

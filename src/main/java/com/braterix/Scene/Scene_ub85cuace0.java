@@ -140,8 +140,8 @@ public class Scene_ub85cuace0 extends Scene_Base {
             m_b씬액션 = true;
 
             CCFadeIn fadeIn = CCFadeIn.action(0.7f);
-            CCCallFunc fuc = CCCallFunc.action(this, "fn_메인시작");
-            CCSequence sequence = CCSequence.actions(fadeIn, fuc);
+            CCCallFunc callFunc = CCCallFunc.action(this, "fn_메인시작");
+            CCSequence sequence = CCSequence.actions(fadeIn, callFunc);
 
             // Stops the entry fade-out if it is still running, so the two opacity actions don't
             // fight over the layer.

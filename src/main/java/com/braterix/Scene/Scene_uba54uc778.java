@@ -300,7 +300,7 @@ public class Scene_uba54uc778 extends Scene_Base {
         }
     }
 
-    public void fn_씬종료액션(String fuc) {
+    public void fn_씬종료액션(String methodName) {
         // Guard so only the first stage tap leads to a scene change; later taps are ignored once
         // the fade starts.
         if (!m_b씬액션) {
@@ -309,7 +309,7 @@ public class Scene_uba54uc778 extends Scene_Base {
             CCFadeIn fadeIn = CCFadeIn.action(0.7f);
             // The name given is called through reflection once the fade ends, so it must match a
             // public no-argument method of this class.
-            CCCallFunc f = CCCallFunc.action(this, fuc);
+            CCCallFunc f = CCCallFunc.action(this, methodName);
             CCSequence sequence = CCSequence.actions(fadeIn, f);
 
             m_layer씬.runAction(sequence);
