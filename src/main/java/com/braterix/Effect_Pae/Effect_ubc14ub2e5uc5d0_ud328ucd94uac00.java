@@ -152,9 +152,8 @@ public class Effect_ubc14ub2e5uc5d0_ud328ucd94uac00 extends Effect_Base
 			//----------------------------------------------------
 			//놓은 카드에 정수의 값으로 회전효과를 적용한다.
 			//----------------------------------------------------
-			int iTemp = S.U.GetRandom(0, 1);
 			// Tilts the card by 1 to 5 degrees, with a random sign.
-			if(iTemp == 1)//rotate
+			if(S.U.GetRandom(0, 1) == 1)//rotate
 				m_Card.setRotation(S.U.GetRandom(1, 5));
 			else//deegree 마이너스
 				m_Card.setRotation(-S.U.GetRandom(1, 5));

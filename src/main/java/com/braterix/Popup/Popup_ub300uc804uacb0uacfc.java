@@ -55,20 +55,20 @@ public class Popup_ub300uc804uacb0uacfc	extends Popup_Base
 		m_label컴이름.setString(G.fn_상대이름(a_ncomputer));
 		
 		
-		// Despite its name, win holds the total of wins plus losses, used as the divisor below.
-		float win = (float)G.m_a스테이지승리[a_ncomputer] + (float)G.m_a스테이지패배[a_ncomputer];
+		// games holds the total of wins plus losses, used as the divisor below.
+		float games = (float)G.m_a스테이지승리[a_ncomputer] + (float)G.m_a스테이지패배[a_ncomputer];
 		float winrate;
 
 		// A zero total is checked first so no division by zero happens, and the rate shows as
 		// 0.0%.
-		if(win == 0) {
+		if(games == 0) {
 			winrate = 0;
 		} else {
 			if(G.m_a스테이지승리[a_ncomputer] == 0) {
 				winrate = 0;
 			} else {
 				// For example, 3 wins out of 4 games gives 75.0, printed with one decimal.
-				winrate = ((float)G.m_a스테이지승리[a_ncomputer] / win) * (float)100.0;
+				winrate = ((float)G.m_a스테이지승리[a_ncomputer] / games) * (float)100.0;
 			}
 		}
 		// Play time is the end value minus the start value, and U converts it into hours, minutes

@@ -34,17 +34,17 @@ public class Popup_uc790uc138ud788 extends Popup_Base
     	
     	m_spriteYes = (CCSprite) AddChild(m_sprite팝업, "popup/pop_btn17.png", 126, 218);
 
-    	UserOpenedSlot oppbak;
+    	UserOpenedSlot openedSlot;
     	GameManager gm;
     	
     	if( gameData.m_b유저승리 )
     	{
-    		oppbak = gameData.m_카드매니저.m_UserOpenedSlot;
+    		openedSlot = gameData.m_카드매니저.m_UserOpenedSlot;
     		gm = gameData.m_유저게임매니저;
     	}
     	else
     	{
-    		oppbak = gameData.m_카드매니저.m_ComOpenedSlot;
+    		openedSlot = gameData.m_카드매니저.m_ComOpenedSlot;
     		gm = gameData.m_컴게임매니저;
     	}
     	
@@ -57,24 +57,24 @@ public class Popup_uc790uc138ud788 extends Popup_Base
     	// that source.
     	if( gm.m_iGo > 0 )
     		AddChild(m_sprite차트, MakeLabel(String.format("%d점", gm.m_iGo), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 28);
-    	if( oppbak.m_iGwangScore > 0 )
-    		AddChild(m_sprite차트, MakeLabel(String.format("%d점", oppbak.m_iGwangScore), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 46);
+    	if( openedSlot.m_iGwangScore > 0 )
+    		AddChild(m_sprite차트, MakeLabel(String.format("%d점", openedSlot.m_iGwangScore), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 46);
     	// Ten and five rows give one point at five cards and one more per extra card, e.g. 7 cards
     	// gives 3점.
-    	if( oppbak.m_iTenCount >= 5 )
-    		AddChild(m_sprite차트, MakeLabel(String.format("%d점", oppbak.m_iTenCount-4), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 64);
+    	if( openedSlot.m_iTenCount >= 5 )
+    		AddChild(m_sprite차트, MakeLabel(String.format("%d점", openedSlot.m_iTenCount-4), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 64);
     	if( gm.m_bGodori )
     		AddChild(m_sprite차트, MakeLabel("5점", 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 82);
-    	if( oppbak.m_iFiveCount >= 5 )
-    		AddChild(m_sprite차트, MakeLabel(String.format("%d점", oppbak.m_iFiveCount-4), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 100);
+    	if( openedSlot.m_iFiveCount >= 5 )
+    		AddChild(m_sprite차트, MakeLabel(String.format("%d점", openedSlot.m_iFiveCount-4), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 100);
     	if( gm.m_bChoDan )
     		AddChild(m_sprite차트, MakeLabel("3점", 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 118);
     	if( gm.m_bChungDan )
     		AddChild(m_sprite차트, MakeLabel("3점", 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 136);
     	if( gm.m_bHongDan )
     		AddChild(m_sprite차트, MakeLabel("3점", 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 154);
-    	if( oppbak.m_iPeeScore > 0 )
-    		AddChild(m_sprite차트, MakeLabel(String.format("%d점", oppbak.m_iPeeScore), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 172);
+    	if( openedSlot.m_iPeeScore > 0 )
+    		AddChild(m_sprite차트, MakeLabel(String.format("%d점", openedSlot.m_iPeeScore), 84, 18, CENTER, 14, ccc3(100,30,0)), 62, 172);
 
     	// Multiplier rows are hidden at 1 because a factor of 1 changes nothing.
     	if( gm.m_iScaleMilgi > 1 )

@@ -34,7 +34,7 @@ public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base {
 		CCSprite spr2 = MakeSprite(Card.GetFileName(i패번호+1)); spr2.setScale(0.8f);
 		CCSprite spr3 = MakeSprite(Card.GetFileName(i패번호+2)); spr3.setScale(0.8f);
 		CCSprite spr4 = MakeSprite(Card.GetFileName(i패번호+3)); spr4.setScale(0.8f);
-		// m_spriteYes and m_spriteNo are inherited from Popup_Base, which presumably routes their
+		// m_spriteYes and m_spriteNo are inherited from Popup_Base, which routes their
 		// taps to the listener.
 		m_spriteYes = MakeSprite("popup/pop_btn11.png");
 		m_spriteNo = MakeSprite("popup/pop_btn12.png");
