@@ -9,7 +9,7 @@ public final class B
 {
 	// Description	:	광고 설정 (Ads, VideoAds 가 읽는 슬롯 순서와 매체 사용 여부)
 	//
-	// Notes		:	광고 키는 코드에 없으므로 채우지 않는다.
+	// Notes		:	광고 키는 여기서 설정하지 않는다.
 
 	private B()
 	{
@@ -39,7 +39,7 @@ public final class B
 	 */
 	public static void VideoAdsSet()
 	{
-		Arrays.fill(VideoAds.GetInstance().m_Slot, 4);
+		Arrays.fill(VideoAds.GetInstance().m_Slot, Ads.유니티애드);
 
 		VideoAds.메조미디어_OFF = true;
 		VideoAds.벙글_OFF = true;

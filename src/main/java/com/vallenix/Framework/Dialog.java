@@ -189,7 +189,7 @@ public class Dialog
 	 * Same as the overload above, except the caller decides whether Back or a touch outside may
 	 * close the dialog.
 	 */
-	public static void ShowEditText(final boolean caancelable, final String message, final EditText input, final String yesname, final DialogInterface.OnClickListener yesListener)
+	public static void ShowEditText(final boolean cancelable, final String message, final EditText input, final String yesname, final DialogInterface.OnClickListener yesListener)
 	{
 		AppManager.GetMainActivity().runOnUiThread(new Runnable() 
 		{
@@ -198,7 +198,7 @@ public class Dialog
 				new AlertDialog.Builder(AppManager.GetMainContext())
 				.setMessage(message)
 				.setView(input)
-				.setCancelable(caancelable)
+				.setCancelable(cancelable)
 				.setPositiveButton(yesname, yesListener)
 				.show();
 			}

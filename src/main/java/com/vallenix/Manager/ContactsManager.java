@@ -140,9 +140,9 @@ public class ContactsManager
 	
 	public Bitmap GetPhoto(long contactID)
 	{
-		Uri contactuRi = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactID);
+		Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactID);
 		// Returns null when the contact has no photo.
-		InputStream ins = ContactsContract.Contacts.openContactPhotoInputStream(AppManager.GetMainContext().getContentResolver(), contactuRi);
+		InputStream ins = ContactsContract.Contacts.openContactPhotoInputStream(AppManager.GetMainContext().getContentResolver(), contactUri);
 		if (ins != null) 
 		{
 			Bitmap bm = BitmapFactory.decodeStream(ins);

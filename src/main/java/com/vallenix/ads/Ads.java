@@ -69,7 +69,7 @@ public class Ads
 	public static boolean 앱러빈_OFF = false;
 
 	// 6:메조미디어, 그 외:애드몹
-	public static int 카울리실패시광고 = 1;
+	public static int 카울리실패시광고 = 애드몹;
 
 	private static Ads m_instance;
 	Activity m_Activity;
@@ -163,37 +163,37 @@ public class Ads
 		if (m_iTarget == 카울리)
 		{
 			if (카울리_OFF)
-				m_iTarget = 1;
+				m_iTarget = 애드몹;
 		}
 		else if (m_iTarget == 인모비)
 		{
 			if (인모비_OFF)
-				m_iTarget = 1;
+				m_iTarget = 애드몹;
 		}
 		else if (m_iTarget == 메조미디어)
 		{
 			if (메조미디어_OFF)
-				m_iTarget = 1;
+				m_iTarget = 애드몹;
 		}
 		else if (m_iTarget == 메조동영상)
 		{
 			if (메조미디어_OFF)
-				m_iTarget = 1;
+				m_iTarget = 애드몹;
 		}
 		else if (m_iTarget == TNK)
 		{
 			if (TNK_OFF)
-				m_iTarget = 1;
+				m_iTarget = 애드몹;
 		}
 		else if (m_iTarget == 나스미디어)
 		{
 			if (나스미디어_OFF)
-				m_iTarget = 1;
+				m_iTarget = 애드몹;
 		}
 		else if (m_iTarget == 앱러빈)
 		{
 			if (앱러빈_OFF)
-				m_iTarget = 1;
+				m_iTarget = 애드몹;
 		}
 	}
 
@@ -407,8 +407,7 @@ public class Ads
 						else
 						{
 							m_b전면광고_메조동영상 = true;
-							Intent intent = new Intent(m_Activity, MezzoVideoPlayer.class);
-							m_Activity.startActivity(intent);
+							m_Activity.startActivity(new Intent(m_Activity, MezzoVideoPlayer.class));
 						}
 						// The video flag is consumed whether the player was opened or not.
 						m_b로드_메조동영상 = false;
@@ -1024,7 +1023,6 @@ public class Ads
 	public int dpToPx(int dp)
 	{
 		DisplayMetrics displayMetrics = m_Activity.getResources().getDisplayMetrics();
-		int px = Math.round(dp * ((float) displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-		return px;
+		return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 	}
 }

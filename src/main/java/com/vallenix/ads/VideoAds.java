@@ -60,7 +60,7 @@ public class VideoAds
 
 	private VideoAds()
 	{
-		Arrays.fill(m_Slot, 4);
+		Arrays.fill(m_Slot, Ads.유니티애드);
 	}
 
     public void onCreate(Activity activity) 
@@ -116,11 +116,11 @@ public class VideoAds
 		
 		// The slot index moves forward after every call, even when the chosen network falls back
 		// to Unity.
-		int iIndex = m_Slot[m_iIndex];
+		int iNetwork = m_Slot[m_iIndex];
 
-		if(iIndex == 4)
+		if(iNetwork == Ads.유니티애드)
 			PlayUnityAds();
-		else if((iIndex == 11) || (iIndex == 6))
+		else if((iNetwork == Ads.메조동영상) || (iNetwork == Ads.메조미디어))
 		{
 			if(메조미디어_OFF)
 			{
@@ -135,7 +135,7 @@ public class VideoAds
 				PlayMezzo();
 			}
 		}
-		else if(iIndex == 9)
+		else if(iNetwork == Ads.벙글)
 		{
 			if(벙글_OFF)
 			{
@@ -150,7 +150,7 @@ public class VideoAds
 				PlayVungle();
 			}
 		}
-		else if(iIndex == 10)
+		else if(iNetwork == Ads.앱러빈)
 		{
 			if(앱러빈_OFF)
 			{
@@ -251,8 +251,7 @@ public class VideoAds
 				// Clearing this flag tells MezzoVideoPlayer to report to the VideoAds listener,
 				// not to Ads.
 				Ads.GetInstance().m_b전면광고_메조동영상 = false;
-				Intent intent = new Intent(m_Activity, MezzoVideoPlayer.class);
-				m_Activity.startActivity(intent);
+				m_Activity.startActivity(new Intent(m_Activity, MezzoVideoPlayer.class));
 			}
 		});
 	}
