@@ -20,8 +20,8 @@ public class AdOverlay
 	 * UI thread.
 	 */
 	private static AdOverlay mObject = null;
-	private static long mExecutStart = 0;
-	private static long mExecutEnd = 0;
+	private static long mExecuteStart = 0;
+	private static long mExecuteEnd = 0;
 	private final String mTag = "k1overlay";
 	private Activity mActivity = null;
 	private AdView mAdView = null;
@@ -116,9 +116,9 @@ public class AdOverlay
 
 		// Calls arriving within 700 ms of the last accepted create are dropped entirely, except
 		// that the callback above is still replaced.
-		if(currentTime > mExecutStart + 700)
+		if(currentTime > mExecuteStart + 700)
 		{
-			mExecutStart = currentTime;
+			mExecuteStart = currentTime;
 
 			mActivity = activity;
 			ViewGroup root = (ViewGroup)activity.findViewById(android.R.id.content);
@@ -242,9 +242,9 @@ public class AdOverlay
 
 		// Uses its own 700 ms window, separate from the create window, so a create followed
 		// quickly by a destroy is still honoured.
-		if(currentTime > mExecutEnd + 700)
+		if(currentTime > mExecuteEnd + 700)
 		{
-			mExecutEnd = currentTime;
+			mExecuteEnd = currentTime;
 
 			if(mAdView != null)
 			{

@@ -202,7 +202,7 @@ public class AdView extends LinearLayout {
 		public int nMovieCount = 0;
 		public int nMovieImageCountOnSec = 0;
 		public String movieFilePrefix = "";
-		public String movieFoderPath = "";
+		public String movieFolderPath = "";
 	}
 
 	private String szSaveVersion;
@@ -231,9 +231,9 @@ public class AdView extends LinearLayout {
 	private float fRotateHorizontal = 0.0f;
 	private float fRotateVertical = 0.0f;
 	private int nCurrentPlayPos = -1;
-	private Handler hdCheekAnimationEnd = null;
+	private Handler hdCheckAnimationEnd = null;
 	private Handler hdCountFrame = null;
-	private Handler hdLaunchDestory = null;
+	private Handler hdLaunchDestroy = null;
 	private int mCurrentFrameForCustom = 0;
 	private String mExtractFolderPath = "";
 	private float CameraFov = 0;
@@ -357,7 +357,7 @@ public class AdView extends LinearLayout {
 				// Polling loop on the UI thread, re-armed every 10 ms. It watches the key-frame
 				// position to chain animations, fire start and end events, and play frame-bound
 				// sounds.
-				hdCheekAnimationEnd = new Handler() {
+				hdCheckAnimationEnd = new Handler() {
 					@Override
 					public void handleMessage(Message msg) {
 						// The surface is tested only after 5 seconds of loading and only until it
@@ -437,8 +437,8 @@ public class AdView extends LinearLayout {
 														// Replay duration assumes 30 frames per second. For
 														// example, a 60-frame range replayed 3 times gives
 														// 60 * 3 * 1000 / 30 = 6000 ms before moving on.
-														int dd = (arMethods.get(i).endFrame - arMethods.get(i).startFrame);
-														int time = dd * arMethods.get(i).replayCount * 1000 / 30;
+														int frameCount = (arMethods.get(i).endFrame - arMethods.get(i).startFrame);
+														int time = frameCount * arMethods.get(i).replayCount * 1000 / 30;
 														arMethods.get(i).timer = new Timer();
 														// The timer fires on its own thread and hands the switch to the
 														// UI thread. It reads nCurrentPlayPos when the switch runs, so the
@@ -448,7 +448,7 @@ public class AdView extends LinearLayout {
 															public void run() {
 																// Handed to the UI thread, where the polling loop and taps also
 																// switch animations.
-																hdCheekAnimationEnd.post(new Runnable() {
+																hdCheckAnimationEnd.post(new Runnable() {
 																	@Override
 																	public void run() {
 																		MethodData md = arMethods.get(nCurrentPlayPos);
@@ -490,7 +490,6 @@ public class AdView extends LinearLayout {
 													JbTechFunc.TextureAniPlay(Integer.parseInt(ar[1]), 1);
 													JbTechFunc.TextureAniLink(Integer.parseInt(ar[1]), ar[0]);
 													JbTechFunc.TextureAniRePlay(Integer.parseInt(ar[1]));
-													boolean isPlaySound = md.isPlaySound;
 													// A sound name of one character or less is ignored.
 													// Otherwise it is looked up by exact name in
 													// soundFileNames, and unknown names play nothing.
@@ -550,11 +549,11 @@ public class AdView extends LinearLayout {
 							}
 							nTempLastFrame = nCurrentFrame;
 						}
-						hdCheekAnimationEnd.sendEmptyMessageDelayed(0, 10);
+						hdCheckAnimationEnd.sendEmptyMessageDelayed(0, 10);
 						super.handleMessage(msg);
 					}
 				};
-				hdCheekAnimationEnd.sendEmptyMessageDelayed(0, 10);
+				hdCheckAnimationEnd.sendEmptyMessageDelayed(0, 10);
 				// Drives custom-animated planes at roughly 33 ms per tick, starting one second
 				// after load. It is idle while a 3D model file is in use.
 				hdCountFrame = new Handler() {
@@ -624,14 +623,13 @@ public class AdView extends LinearLayout {
 	private void drawObject(int i, float x, float y, float z, float wzoom, float hzoom, float angleX, float angleY, float angleZ) {
 		// Half-width in render units. With a 360-wide viewport, a width of 180 gives 180/360 *
 		// 20.8 = 10.4.
-		float tempw = ((float) arMethods.get(i).width / VIEWPORT_WIDTH) * 20.8f;
-		float temph = ((float) arMethods.get(i).height / VIEWPORT_HEIGHT) * 35.8f;
+		float tempw = (arMethods.get(i).width / VIEWPORT_WIDTH) * 20.8f;
+		float temph = (arMethods.get(i).height / VIEWPORT_HEIGHT) * 35.8f;
 		JbTechFunc.UserPolygonScale(i, tempw * wzoom, temph * hzoom, 5.0f);
 		JbTechFunc.UserPolygonControl(i, 0);
 		// A viewport x of 0 maps to -20.8 and 360 maps to +20.8, with the polygon's half-width
 		// added to reach its centre.
 		float tempx = (x / VIEWPORT_WIDTH) * 41.6f - 20.8f;
-		float tempy = (y / VIEWPORT_HEIGHT) * 41.6f - 35.0f;
 		// Y is flipped, so viewport top is 72 and bottom is 0, and it is measured at the polygon's
 		// vertical centre. For a 640-high viewport with height 100 at y = 0, the result is 72 - 50
 		// * (72/640) = 66.375.
@@ -828,9 +826,9 @@ public class AdView extends LinearLayout {
 					rd.nMovieCount = Integer.parseInt(ar[2]);
 					rd.nMovieImageCountOnSec = Integer.parseInt(ar[3]);
 					if (ar[4].equals(" ")) {
-						rd.movieFoderPath = "";
+						rd.movieFolderPath = "";
 					} else {
-						rd.movieFoderPath = ar[4];
+						rd.movieFolderPath = ar[4];
 					}
 					if (ar[5].equals(" ")) {
 						rd.movieFilePrefix = "";
@@ -1339,7 +1337,6 @@ public class AdView extends LinearLayout {
 																JbTechFunc.TextureAniLink(Integer.parseInt(ar[1]), ar[0]);
 																JbTechFunc.TextureAniRePlay(Integer.parseInt(ar[1]));
 															}
-															boolean isPlaySound = nextAni.isPlaySound;
 															if (ar != null && ar.length > 2 && ar[2].length() > 1) {
 																nextAni.isPlaySound = true;
 																int nTempPos = -1;
@@ -1617,15 +1614,15 @@ public class AdView extends LinearLayout {
 							if (firstmd.isAnimationReplay) {
 								JbTechFunc.KeyAniPlayLoop(1);
 								if (firstmd.nextanimation.length() > 0 && firstmd.replayCount > 0) {
-									int dd = (firstmd.endFrame - firstmd.startFrame);
-									int time = dd * firstmd.replayCount * 1000 / 30;
+									int frameCount = (firstmd.endFrame - firstmd.startFrame);
+									int time = frameCount * firstmd.replayCount * 1000 / 30;
 									firstmd.timer = new Timer();
 									firstmd.timer.schedule(new TimerTask() {
 										@Override
 										public void run() {
 											// Handed to the UI thread, where the polling loop and taps also
 											// switch animations.
-											hdCheekAnimationEnd.post(new Runnable() {
+											hdCheckAnimationEnd.post(new Runnable() {
 												@Override
 												public void run() {
 													MethodData md = arMethods.get(nCurrentPlayPos);
@@ -1672,7 +1669,7 @@ public class AdView extends LinearLayout {
 								}
 								JbTechFunc.TextureAniPlay(i + 1, 0);
 							} else if (rd.nKind == 1) {
-								String folderName = getFileName(rd.movieFoderPath);
+								String folderName = getFileName(rd.movieFolderPath);
 								String[] texname = new String[rd.nMovieCount];
 								String ext = ".jpg";
 								if (rd.nMovieCount > 0) {
@@ -1726,7 +1723,6 @@ public class AdView extends LinearLayout {
 									JbTechFunc.TextureAniPlay(Integer.parseInt(ar[1]), 1);
 									JbTechFunc.TextureAniLink(Integer.parseInt(ar[1]), ar[0]);
 								}
-								boolean isPlaySound = firstmd.isPlaySound;
 								if (ar != null && ar.length > 2 && ar[2].length() > 1) {
 									firstmd.isPlaySound = true;
 									int nTempPos = -1;
@@ -1834,14 +1830,14 @@ public class AdView extends LinearLayout {
 				callback.callback("AD Status", "Pause AD");
 			}
 			if (isStartFrame == true) {
-				hdLaunchDestory = new Handler() {
+				hdLaunchDestroy = new Handler() {
 					@Override
 					public void handleMessage(Message msg) {
 						doDestroy();
 						super.handleMessage(msg);
 					}
 				};
-				hdLaunchDestory.sendEmptyMessageDelayed(0, 1000);
+				hdLaunchDestroy.sendEmptyMessageDelayed(0, 1000);
 			} else {
 				doDestroy();
 			}
@@ -1869,11 +1865,11 @@ public class AdView extends LinearLayout {
 		if (hdShowBtn != null) {
 			hdShowBtn.removeMessages(0);
 		}
-		if (hdCheekAnimationEnd != null) {
-			if (hdLaunchDestory != null) {
-				hdLaunchDestory.removeMessages(0);
+		if (hdCheckAnimationEnd != null) {
+			if (hdLaunchDestroy != null) {
+				hdLaunchDestroy.removeMessages(0);
 			}
-			hdCheekAnimationEnd.removeMessages(0);
+			hdCheckAnimationEnd.removeMessages(0);
 			hdCountFrame.removeMessages(0);
 			if (upt != null) {
 				upt.cancel(true);
@@ -1914,8 +1910,8 @@ public class AdView extends LinearLayout {
 	 * is updated in place, and the first empty slot is filled.
 	 */
 	private void updateUnzipFileModifyData(Context context, String destFolder, String srcFileModifyTime) {
-		ArrayList<String> ar1 = new ArrayList<String>();
-		ArrayList<String> ar2 = new ArrayList<String>();
+		ArrayList<String> folders = new ArrayList<String>();
+		ArrayList<String> modifyTimes = new ArrayList<String>();
 		for (int i = 0; i < MAX_UNZIP_CHECK_COUNT; i++) {
 			String temp = getLastUnzipTime(context, i);
 			if (temp.length() == 0) {
@@ -1923,8 +1919,8 @@ public class AdView extends LinearLayout {
 				return;
 			}
 			String[] ar = temp.split(";");
-			ar1.add(ar[0]);
-			ar2.add(ar[1]);
+			folders.add(ar[0]);
+			modifyTimes.add(ar[1]);
 			if (ar[0].equals(destFolder)) {
 				setLastUnzipTime(context, i, destFolder, srcFileModifyTime);
 				return;
@@ -1938,25 +1934,25 @@ public class AdView extends LinearLayout {
 		// When every slot is taken, records older than one month are dropped. If it is still full,
 		// the oldest slot 0 is evicted before appending.
 		cal.add(Calendar.MONTH, -1);
-		for (int i = 0; i < ar1.size(); i++) {
-			Date date = stringToDate(ar2.get(i));
+		for (int i = 0; i < folders.size(); i++) {
+			Date date = stringToDate(modifyTimes.get(i));
 			if (date.compareTo(cal.getTime()) < 0) {
-				ar1.remove(i);
-				ar2.remove(i);
+				folders.remove(i);
+				modifyTimes.remove(i);
 				i--;
 			}
 		}
 
 		// 업데이트 된 경우 없으면 추가
-		if (ar1.size() >= MAX_UNZIP_CHECK_COUNT) {
-			ar1.remove(0);
-			ar2.remove(0);
+		if (folders.size() >= MAX_UNZIP_CHECK_COUNT) {
+			folders.remove(0);
+			modifyTimes.remove(0);
 		}
-		ar1.add(destFolder);
-		ar2.add(srcFileModifyTime);
+		folders.add(destFolder);
+		modifyTimes.add(srcFileModifyTime);
 		for (int i = 0; i < MAX_UNZIP_CHECK_COUNT; i++) {
-			if (i < ar1.size()) {
-				setLastUnzipTime(context, i, ar1.get(i), ar2.get(i));
+			if (i < folders.size()) {
+				setLastUnzipTime(context, i, folders.get(i), modifyTimes.get(i));
 			} else {
 				setLastUnzipTime(context, i, "", "");
 			}
@@ -1984,8 +1980,7 @@ public class AdView extends LinearLayout {
 		// A 14-digit local timestamp down to the second. For example, 2 PM exactly is stored with
 		// HH as 14, mm as 00 and ss as 00.
 		DateFormat sdFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-		String tempDate = sdFormat.format(date);
-		return tempDate;
+		return sdFormat.format(date);
 	}
 
 	private Date stringToDate(String szDate) {
@@ -2000,7 +1995,7 @@ public class AdView extends LinearLayout {
 	}
 
 	private void setLastUnzipTime(Context context, int nPosition, String destFolder, String srcFileModifyTime) {
-		SharedPreferences settings = context.getSharedPreferences("saveoptiondata", 0);
+		SharedPreferences settings = context.getSharedPreferences("saveoptiondata", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		if (destFolder.length() > 0 && srcFileModifyTime.length() > 0) {
 			editor.putString("unzipfolder" + nPosition, destFolder + ";" + srcFileModifyTime);
@@ -2011,17 +2006,17 @@ public class AdView extends LinearLayout {
 	}
 
 	private String getLastUnzipTime(Context context, int nPosition) {
-		SharedPreferences settings = context.getSharedPreferences("saveoptiondata", 0);
+		SharedPreferences settings = context.getSharedPreferences("saveoptiondata", Context.MODE_PRIVATE);
 		return settings.getString("unzipfolder" + nPosition, "");
 	}
 
 	private Date getLastModifyDate(Context context, File file) {
-		Date nowDate = null;
+		Date modifyDate = null;
 		if (file.exists()) {
 			long lastModified = file.lastModified();
-			nowDate = new Date(lastModified);
+			modifyDate = new Date(lastModified);
 		}
-		return nowDate;
+		return modifyDate;
 	}
 
 	private float mScaleFactor = 1.f;
@@ -2103,15 +2098,14 @@ public class AdView extends LinearLayout {
 	 */
 	private ObjectDrawData getObjectDrawDataByFrame(MethodData md, int nCurrentFrame) {
 		float fCurTime = nCurrentFrame * 50.0f;
-		float fTempCurTime = 0;
 
 		boolean bExist = false;
 		ObjectDrawData odd = new ObjectDrawData();
-		int nTempI = 0;
+		int nLastStartedEntry = 0;
 		for (int i = 0; i < md.arAniPlayData.size(); i++) {
 			// Each play entry starts at its launch frame. Its time segments are then laid end to
 			// end from there, each one adding its own time to the running start.
-			float fTempTime = md.arAniPlayData.get(i).nLaunchFrame * 33.3333f;
+			float fSegmentStart = md.arAniPlayData.get(i).nLaunchFrame * 33.3333f;
 			for (int j = 0; j < md.arAniPlayData.get(i).arAnimations.size(); j++) {
 				AnimationData aniData = md.arAniPlayData.get(i).arAnimations.get(j);
 				float fCurPercent = 0;
@@ -2119,31 +2113,31 @@ public class AdView extends LinearLayout {
 					TimeData time = aniData.arTimes.get(a);
 					// Remembers the last play entry whose start has already passed. The fallback
 					// after the loop uses it for the final resting position.
-					if (fCurTime >= fTempTime) {
-						nTempI = i;
+					if (fCurTime >= fSegmentStart) {
+						nLastStartedEntry = i;
 					}
-					if (fCurTime >= fTempTime && fCurTime <= (fTempTime + time.time)) {
+					if (fCurTime >= fSegmentStart && fCurTime <= (fSegmentStart + time.time)) {
 						// Maps elapsed time inside the segment onto that segment's percent range.
 						// For example, startPercent 0, endPercent 100, time 2000 and 500 ms
 						// elapsed give 25 percent.
-						fCurPercent = time.startPercent + (((fCurTime - fTempTime) / time.time) * (time.endPercent - time.startPercent));
+						fCurPercent = time.startPercent + (((fCurTime - fSegmentStart) / time.time) * (time.endPercent - time.startPercent));
 						bExist = true;
 						break;
 					}
 
-					fTempTime += time.time;
+					fSegmentStart += time.time;
 				}
 				if (bExist) {
 					// Turns the percent into a 0..1 fraction. Movement is applied as a distance
 					// from the start, in whichever direction the end lies.
-					float fTemp = (float) fCurPercent / 100;
-					float fMove = GetGap(aniData.startx, aniData.endx) * (float) fTemp;
+					float fProgress = fCurPercent / 100;
+					float fMove = GetGap(aniData.startx, aniData.endx) * fProgress;
 					if (aniData.endx > aniData.startx) {
 						odd.x = aniData.startx + fMove;
 					} else {
 						odd.x = aniData.startx - fMove;
 					}
-					fMove = GetGap(aniData.starty, aniData.endy) * (float) fTemp;
+					fMove = GetGap(aniData.starty, aniData.endy) * fProgress;
 					if (aniData.endy > aniData.starty) {
 						odd.y = aniData.starty + fMove;
 					} else {
@@ -2159,12 +2153,12 @@ public class AdView extends LinearLayout {
 						// Percent ranges are accumulated by endPercent. The first entry whose
 						// accumulated end lies past the current percent is the one used.
 						if (fCurPercent < tempPercent + zorder.endPercent) {
-							fTemp = (float) (fCurPercent - zorder.startPercent) / (float) (zorder.endPercent - zorder.startPercent);
+							fProgress = (fCurPercent - zorder.startPercent) / (float) (zorder.endPercent - zorder.startPercent);
 							float fGap = GetGap(zorder.startZorder, zorder.endZorder);
 							// A zero gap means the value is constant, so the start value is used
 							// directly. This also avoids any interpolation.
 							if (fGap > 0) {
-								fMove = fGap * (float) fTemp;
+								fMove = fGap * fProgress;
 								if (zorder.endZorder > zorder.startZorder) {
 									odd.z = zorder.startZorder + fMove;
 								} else {
@@ -2183,11 +2177,11 @@ public class AdView extends LinearLayout {
 					for (int a = 0; a < aniData.arTimes.size(); a++) {
 						SizeData size = aniData.arSizes.get(a);
 						if (fCurPercent < tempPercent + size.endPercent) {
-							fTemp = (float) (fCurPercent - size.startPercent) / (float) (size.endPercent - size.startPercent);
+							fProgress = (fCurPercent - size.startPercent) / (float) (size.endPercent - size.startPercent);
 							float fGap = GetGap(size.zoomStartWidth, size.zoomEndWidth);
 							float fGap2 = GetGap(size.zoomStartHeight, size.zoomEndHeight);
 							if (fGap > 0) {
-								fMove = fGap * (float) fTemp;
+								fMove = fGap * fProgress;
 								if (size.zoomEndWidth > size.zoomStartWidth) {
 									odd.wzoom = size.zoomStartWidth + fMove;
 								} else {
@@ -2197,7 +2191,7 @@ public class AdView extends LinearLayout {
 								odd.wzoom = size.zoomStartWidth;
 							}
 							if (fGap2 > 0) {
-								fMove = fGap2 * (float) fTemp;
+								fMove = fGap2 * fProgress;
 								if (size.zoomEndHeight > size.zoomStartHeight) {
 									odd.hzoom = size.zoomStartHeight + fMove;
 								} else {
@@ -2216,12 +2210,12 @@ public class AdView extends LinearLayout {
 					for (int a = 0; a < aniData.arTimes.size(); a++) {
 						AngleData angle = aniData.arAngles.get(a);
 						if (fCurPercent < tempPercent + angle.endPercent) {
-							fTemp = (float) (fCurPercent - angle.startPercent) / (float) (angle.endPercent - angle.startPercent);
+							fProgress = (fCurPercent - angle.startPercent) / (float) (angle.endPercent - angle.startPercent);
 							float fGap = GetGap(angle.startXAngle, angle.endXAngle);
 							float fGap2 = GetGap(angle.startYAngle, angle.endYAngle);
 							float fGap3 = GetGap(angle.startZAngle, angle.endZAngle);
 							if (fGap > 0) {
-								fMove = fGap * (float) fTemp;
+								fMove = fGap * fProgress;
 								if (angle.endXAngle > angle.startXAngle) {
 									odd.angleX = angle.startXAngle + fMove;
 								} else {
@@ -2231,7 +2225,7 @@ public class AdView extends LinearLayout {
 								odd.angleX = angle.startXAngle;
 							}
 							if (fGap2 > 0) {
-								fMove = fGap2 * (float) fTemp;
+								fMove = fGap2 * fProgress;
 								if (angle.endYAngle > angle.startYAngle) {
 									odd.angleY = angle.startYAngle + fMove;
 								} else {
@@ -2241,7 +2235,7 @@ public class AdView extends LinearLayout {
 								odd.angleY = angle.startYAngle;
 							}
 							if (fGap3 > 0) {
-								fMove = fGap3 * (float) fTemp;
+								fMove = fGap3 * fProgress;
 								if (angle.endZAngle > angle.startZAngle) {
 									odd.angleZ = angle.startZAngle + fMove;
 								} else {
@@ -2260,12 +2254,11 @@ public class AdView extends LinearLayout {
 
 					return odd;
 				}
-				fTempCurTime += fTempTime;
 			}
 			// No segment covered the current time, so the object rests at the end position of the
 			// last animation of the remembered play entry. This runs once per play entry and
 			// throws if that entry has no animations or no z-order data.
-			AnimationData aniData = md.arAniPlayData.get(nTempI).arAnimations.get(md.arAniPlayData.get(nTempI).arAnimations.size() - 1);
+			AnimationData aniData = md.arAniPlayData.get(nLastStartedEntry).arAnimations.get(md.arAniPlayData.get(nLastStartedEntry).arAnimations.size() - 1);
 			ZorderData zorder = aniData.arZorders.get(aniData.arZorders.size() - 1);
 			odd.x = aniData.endx;
 			odd.y = aniData.endy;
