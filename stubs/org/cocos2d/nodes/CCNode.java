@@ -223,8 +223,7 @@ public class CCNode
 
 	public CGPoint convertToNodeSpace(CGPoint worldPoint)
 	{
-		CGPoint p = parent != null ? parent.convertToNodeSpace(worldPoint) : worldPoint;
-		return parentToNodeSpace(p);
+		return parentToNodeSpace(parent != null ? parent.convertToNodeSpace(worldPoint) : worldPoint);
 	}
 
 	public CGPoint convertToNodeSpace(float x, float y)

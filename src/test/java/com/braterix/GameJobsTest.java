@@ -124,7 +124,7 @@ public class GameJobsTest extends AppJobs
 		}
 	}
 
-	// 1. A hand: a card played by touch, the computer's answer, auto-play on and off, then auto-play to
+	// A hand: a card played by touch, the computer's answer, auto-play on and off, then auto-play to
 	// the go/stop offer, the result and its detail chart. The next hand ends in a 나가리, and a new hand
 	// is dealt at twice the stake.
 	@Test
@@ -174,8 +174,8 @@ public class GameJobsTest extends AppJobs
 		assertEquals(2, S.G.m_유저게임매니저.m_lScale);
 	}
 
-	// 2. From a won hand's result: push (the next hand at twice the stake, the win given back), then
-	// continue, then leave. Each goes on past an interstitial, which none loads here (job 5).
+	// From a won hand's result: push (the next hand at twice the stake, the win given back), then
+	// continue, then leave. Each goes on past an interstitial, which none loads here.
 	@Test
 	public void resultPushesContinuesAndLeaves() throws Exception
 	{
@@ -210,7 +210,7 @@ public class GameJobsTest extends AppJobs
 		assertEquals(2, Scene());
 	}
 
-	// 3. The player's bankruptcy (개평, back to the map), the opponent's (stage cleared: on the map its
+	// The player's bankruptcy (개평, back to the map), the opponent's (stage cleared: on the map its
 	// stamp comes down and the next opponent opens), and the twelfth's (the ending).
 	@Test
 	public void bankruptciesEndTheHandTheStageAndTheGame() throws Exception
@@ -249,10 +249,10 @@ public class GameJobsTest extends AppJobs
 		assertTrue(S.G.m_b게임오버);
 	}
 
-	// 4. The twentieth win brings the share prompt and the thirtieth the review prompt; their buttons
+	// The twentieth win brings the share prompt and the thirtieth the review prompt; their buttons
 	// start the share and store activities, and the next hand follows.
 	@Test
-	public void twentiethAndTenthWinsBringShareAndReviewPrompts() throws Exception
+	public void twentiethAndThirtiethWinsBringShareAndReviewPrompts() throws Exception
 	{
 		Start();
 		S.G.fn_Add유저머니(10000000);

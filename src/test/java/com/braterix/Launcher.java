@@ -229,8 +229,7 @@ public class Launcher
 			System.out.println("dialog: " + describe(d));
 		}
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-		List<Notification> all = shadowOf(nm).getAllNotifications();
-		for (Notification n : all)
+		for (Notification n : shadowOf(nm).getAllNotifications())
 		{
 			if (notifications.contains(n))
 				continue;
